@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.travel.english.ru.registry.Registry;
 
@@ -37,9 +36,7 @@ public class ItemDetailFragment extends h {
         // With no item, the inflated layout is returned unfilled and no ad request is made.
         if (item != null) {
 	  		AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
-			AdRequest adRequest = new AdRequest.Builder()
-      			.build();
- 			mAdView.loadAd(adRequest);
+ 			mAdView.loadAd(ItemListActivity.adRequest);
             ((TextView) rootView.findViewById(R.id.item_detail)).setText(Html.fromHtml(item.value));
         }
         return rootView;

@@ -28,6 +28,8 @@ public class ItemListActivity extends c implements
     private boolean twoPane;
     private int themeId = -1;
     private ConsentForm consentForm;
+    // The request that ads load with: npa=1 once the user chose non-personalized ads.
+    static AdRequest adRequest = new AdRequest.Builder().build();
 
     public static final String KEY_THEME = "theme";
 
@@ -47,7 +49,7 @@ public class ItemListActivity extends c implements
 
         ConsentInformation consentInformation = ConsentInformation.a(getApplicationContext());
         String[] publisherIds = {"pub-0000000000000000"};
-        // PERSONALIZED changes nothing. NON_PERSONALIZED builds a request with npa=1, the AdMob
+        // PERSONALIZED changes nothing. NON_PERSONALIZED makes adRequest carry npa=1, the AdMob
         // non-personalized flag. Any other status shows the consent form. All of this is skipped
         // unless e() is true.
         consentInformation.a(publisherIds, new ConsentInfoUpdateListener() {
@@ -61,7 +63,7 @@ public class ItemListActivity extends c implements
                             Bundle extras = new Bundle();
                             extras.putString("npa", "1");
 
-                            new AdRequest.Builder()
+                            adRequest = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                 .build();
                         }
@@ -98,7 +100,7 @@ public class ItemListActivity extends c implements
                                                 Bundle extras = new Bundle();
                                                 extras.putString("npa", "1");
 
-                                                new AdRequest.Builder()
+                                                adRequest = new AdRequest.Builder()
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                                     .build();
                                             }

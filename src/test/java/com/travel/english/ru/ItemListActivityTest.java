@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.travel.english.ru.registry.Registry;
 
 import org.junit.Test;
@@ -81,6 +82,7 @@ public class ItemListActivityTest {
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, intent).setup().get();
         assertEquals(Html.fromHtml(detail.getString(R.string.items3)).toString(), shown(detail, R.id.item_detail));
         assertEquals("Ad", shown(detail, R.id.adView));
+        assertEquals(R.style.AppTheme, detail.getThemeResId());
     }
 
     @Test
@@ -157,6 +159,7 @@ public class ItemListActivityTest {
     @Test
     public void nonPersonalizedConsentIsKeptForTheNextStart() {
         chooseConsentAndStartAgain(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("1", ItemListActivity.adRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     @Test
