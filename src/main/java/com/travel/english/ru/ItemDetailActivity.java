@@ -9,8 +9,9 @@ public class ItemDetailActivity extends c {
         super.onCreate(savedInstanceState);
 		// This key must equal ItemDetailFragment.ARG_THEME_ID. The theme is set before
 		// setContentView so the layout inflates with it; -1 (none chosen) keeps the default theme.
-		if (-1 != getIntent().getExtras().getInt("mThemeId"))
-			setTheme(getIntent().getExtras().getInt("mThemeId"));
+		int themeId = getIntent().getExtras().getInt("mThemeId");
+		if (-1 != themeId)
+			setTheme(themeId);
         setContentView(R.layout.activity_item_detail);
 
         android.support.v7.app.a actionBar = g();
