@@ -7,9 +7,9 @@ public class ItemDetailActivity extends c {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-		// This key must equal ItemDetailFragment.ARG_THEME_ID. The theme is set before
-		// setContentView so the layout inflates with it; -1 (none chosen) keeps the default theme.
-		int themeId = getIntent().getExtras().getInt("mThemeId");
+		// The theme is set before setContentView so the layout inflates with it; -1 (none chosen)
+		// keeps the default theme.
+		int themeId = getIntent().getExtras().getInt(ItemDetailFragment.ARG_THEME_ID);
 		if (-1 != themeId)
 			setTheme(themeId);
         setContentView(R.layout.activity_item_detail);

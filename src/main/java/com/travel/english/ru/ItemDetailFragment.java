@@ -13,9 +13,6 @@ import com.travel.english.ru.registry.Registry;
 
 public class ItemDetailFragment extends h {
     public static final String ARG_ITEM_ID = "item_id";
-    /**
-     * ItemDetailActivity reads this same string as a literal, so the two must change together.
-     */
     public static final String ARG_THEME_ID = "mThemeId";
     private Registry.Entry item;
     public ItemDetailFragment() {
