@@ -32,8 +32,8 @@ public class ItemDetailFragment extends h {
         View rootView = inflater.inflate(R.layout.fragment_item_detail, container, false);
         // With no item, the inflated layout is returned unfilled and no ad request is made.
         if (item != null) {
-	  		AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
- 			mAdView.loadAd(ItemListActivity.adRequest);
+            AdView adView = rootView.findViewById(R.id.adView);
+            adView.loadAd(ItemListActivity.adRequest);
             ((TextView) rootView.findViewById(R.id.item_detail)).setText(Html.fromHtml(item.value));
         }
         return rootView;
