@@ -212,8 +212,8 @@ public class ItemListActivity extends c implements
 			case R.id.WebViewApp:
                 if (isNetworkAvailable(this)) {
                     Uri uri = Uri.parse("http://play.google.com/store/apps/developer?id=example_developer");
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 }
                 else {
                     Toast.makeText(getBaseContext(), getString(R.string.NoInetStr), Toast.LENGTH_LONG).show();
@@ -229,10 +229,10 @@ public class ItemListActivity extends c implements
     }
 
     @Override
-	public void onSaveInstanceState(Bundle savedInstanceState) {
-		super.onSaveInstanceState(savedInstanceState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// -1 is stored too; onCreate treats it as unset and skips setTheme.
-		savedInstanceState.putInt(KEY_THEME,themeId);
+		outState.putInt(KEY_THEME,themeId);
 	}
 
     @Override
