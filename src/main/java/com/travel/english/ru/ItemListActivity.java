@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.c;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -56,7 +55,6 @@ public class ItemListActivity extends c implements
             @Override
             public void a(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
-                ConsentInformation consentInformation = ConsentInformation.a(getApplicationContext());
                 if (consentInformation.e()) {
                     if (consentStatus != ConsentStatus.PERSONALIZED) {
                         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
@@ -178,8 +176,7 @@ public class ItemListActivity extends c implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.items, menu);
+        getMenuInflater().inflate(R.menu.items, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
